@@ -1,12 +1,14 @@
 package com.pelmevik.Fabrication_Weight_Calculator.MyApplication;
 
+import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Dispatches lifecycle events to {@link MyApplicationControls}.
  */
-public class MyApplicationControls_LifecycleAdapter {
+public class MyApplicationControls_LifecycleAdapter implements GeneratedAdapter {
 
     public final MyApplicationControls mReceiver;
 
@@ -18,7 +20,8 @@ public class MyApplicationControls_LifecycleAdapter {
     /**
      * Only ON_START has a handler. Other events, and the ON_ANY pass, do nothing.
      */
-    public final void callMethods(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+    @Override
+    public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
 
         // The receiver declares no ON_ANY method, so that pass returns at once.

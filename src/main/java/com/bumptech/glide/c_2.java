@@ -1,0 +1,5 @@
+package com.bumptech.glide;
+
+public class c_2 {
+    public static boolean d;
+}

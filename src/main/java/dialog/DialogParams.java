@@ -1,0 +1,8 @@
+package dialog;
+
+import android.view.View;
+
+public class DialogParams {
+    public View view;
+    public boolean cancelable;
+}
