@@ -35,14 +35,16 @@ public class AppOpenAdTest {
         Robolectric.buildActivity(SplashActivity.class).setup().pause().stop();
         assertSame(splash.get(), app.currentActivity);
 
-        // ProcessLifecycleOwner is static: leave the app in the background.
+        // ProcessLifecycleOwner is static: end in the background.
         splash.pause().stop();
         idleMainLooper();
         assertFalse(ads.isShowingAd || ads.isAdAvailable());
         idleMainLooper(19, SECONDS);
         assertFalse(ads.isAdAvailable());
         idleMainLooper(1, SECONDS);
-        assertTrue(ads.isAdAvailable());
+        c_2.d = false;
+        app.onMoveToForeground();
+        assertTrue(ads.isAdAvailable() && !ads.isShowingAd);
     }
 
     @Test

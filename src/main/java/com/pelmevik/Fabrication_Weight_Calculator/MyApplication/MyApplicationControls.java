@@ -54,7 +54,7 @@ public class MyApplicationControls extends Application implements Application.Ac
             appOpenAdManager.appOpenAd.setFullScreenContentCallback(new AppOpenAdContentCallback(appOpenAdManager, limiter, currentActivity));
             // Setting this first stops onActivityStarted from replacing currentActivity while the
             // ad is up.
-            appOpenAdManager.isShowingAd = true;
+            appOpenAdManager.isShowingAd = com.bumptech.glide.c_2.d;
             // The ad is shown only when this flag is set, and the flag is cleared after one show.
             if (com.bumptech.glide.c_2.d) {
                 appOpenAdManager.appOpenAd.show(currentActivity);
