@@ -16,7 +16,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492894);
+        setContentView(R.layout.activity_splash);
 
         splashHelper = new SplashHelper(this);
         splashHelper.start();
