@@ -11,7 +11,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
+
 import com.pelmevik.Fabrication_Weight_Calculator.R;
 
 import dialog.AppDialog;
@@ -48,7 +49,7 @@ public class NetworkBroadcast extends BroadcastReceiver {
                 final LayoutInflater inflater = LayoutInflater.from(context);
                 View view = inflater.inflate(R.layout.network_alert_notification, null, false);
 
-                Button tryAgain = (Button) e_2.n(view,
+                Button tryAgain = ViewBindings.findChildViewById(view,
                         R.id.btnTryAgain);
                 // This fails fast with the resource name when the layout has no btnTryAgain. The
                 // exception is caught below and only printed.
