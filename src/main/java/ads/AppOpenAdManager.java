@@ -28,7 +28,7 @@ public class AppOpenAdManager {
             public void onAdLoaded(AppOpenAd ad) {
                 appOpenAd = ad;
                 isLoadingAd = false;
-                com.bumptech.glide.c_2.d = true;
+                AdFlags.canShowAd = true;
             }
 
             @Override

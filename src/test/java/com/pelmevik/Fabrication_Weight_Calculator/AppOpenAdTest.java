@@ -5,9 +5,9 @@ import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.*;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
+import ads.AdFlags;
 import androidx.lifecycle.*;
 
-import com.bumptech.glide.c_2;
 import com.pelmevik.Fabrication_Weight_Calculator.MyApplication.*;
 
 import org.junit.Test;
@@ -26,12 +26,12 @@ public class AppOpenAdTest {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         idleMainLooper();
         var ads = app.appOpenAdManager;
-        assertTrue(ads.isAdAvailable() && c_2.d && !ads.isShowingAd);
+        assertTrue(ads.isAdAvailable() && AdFlags.canShowAd && !ads.isShowingAd);
 
         splash.pause().stop();
         idleMainLooper(1, SECONDS);
         splash.restart().resume();
-        assertTrue(!c_2.d && ads.isShowingAd);
+        assertTrue(!AdFlags.canShowAd && ads.isShowingAd);
         Robolectric.buildActivity(SplashActivity.class).setup().pause().stop();
         assertSame(splash.get(), app.currentActivity);
 
@@ -42,7 +42,7 @@ public class AppOpenAdTest {
         idleMainLooper(19, SECONDS);
         assertFalse(ads.isAdAvailable());
         idleMainLooper(1, SECONDS);
-        c_2.d = false;
+        AdFlags.canShowAd = false;
         app.onMoveToForeground();
         assertTrue(ads.isAdAvailable() && !ads.isShowingAd);
     }

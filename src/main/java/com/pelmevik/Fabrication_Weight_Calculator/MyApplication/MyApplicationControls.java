@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import ads.AdFlags;
 import ads.AppOpenAdContentCallback;
 import ads.AppOpenAdManager;
 
@@ -54,11 +55,11 @@ public class MyApplicationControls extends Application implements Application.Ac
             appOpenAdManager.appOpenAd.setFullScreenContentCallback(new AppOpenAdContentCallback(appOpenAdManager, limiter, currentActivity));
             // Setting this first stops onActivityStarted from replacing currentActivity while the
             // ad is up.
-            appOpenAdManager.isShowingAd = com.bumptech.glide.c_2.d;
+            appOpenAdManager.isShowingAd = AdFlags.canShowAd;
             // The ad is shown only when this flag is set, and the flag is cleared after one show.
-            if (com.bumptech.glide.c_2.d) {
+            if (AdFlags.canShowAd) {
                 appOpenAdManager.appOpenAd.show(currentActivity);
-                com.bumptech.glide.c_2.d = false;
+                AdFlags.canShowAd = false;
             }
         }
     }

@@ -1,0 +1,5 @@
+package ads;
+
+public class AdFlags {
+    public static boolean canShowAd;
+}

@@ -1,5 +1,0 @@
-package com.bumptech.glide;
-
-public class c_2 {
-    public static boolean d;
-}
