@@ -27,7 +27,7 @@ public class MyApplicationControls extends Application implements Application.Ac
     @Override
     public final void onCreate() {
         super.onCreate();
-        MyApplicationControls.this.registerActivityLifecycleCallbacks(this);
+        registerActivityLifecycleCallbacks(this);
         // The process-level observer gets ON_START once when the app as a whole comes to the
         // foreground, not on every activity start.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
@@ -40,9 +40,6 @@ public class MyApplicationControls extends Application implements Application.Ac
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
-        AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
-        Activity currentActivity = this.currentActivity;
-        Limiter limiter = new Limiter(20);
         if (appOpenAdManager.isShowingAd) {
             Log.d("AppOpenAdManager", "The app open ad is already showing.");
         } else if (!appOpenAdManager.isAdAvailable()) {
@@ -52,7 +49,7 @@ public class MyApplicationControls extends Application implements Application.Ac
         } else {
             // Show the ad when the app moves to foreground.
             Log.d("AppOpenAdManager", "Will show ad.");
-            appOpenAdManager.appOpenAd.setFullScreenContentCallback(new AppOpenAdContentCallback(appOpenAdManager, limiter, currentActivity));
+            appOpenAdManager.appOpenAd.setFullScreenContentCallback(new AppOpenAdContentCallback(appOpenAdManager, new Limiter(20), currentActivity));
             // Setting this first stops onActivityStarted from replacing currentActivity while the
             // ad is up.
             appOpenAdManager.isShowingAd = AdFlags.canShowAd;
