@@ -17,7 +17,6 @@ import com.pelmevik.Fabrication_Weight_Calculator.R;
 
 import dialog.AppDialog;
 import dialog.DialogBuilder;
-import dialog.DialogParams;
 
 import ui.TryAgainClickListener;
 
@@ -44,8 +43,6 @@ public class NetworkBroadcast extends BroadcastReceiver {
                 Log.d("Internet Connection", "Internet Connecton is Available");
             } else {
                 // Create a new AlertDialog with a custom view
-                AppDialog alertDialog;
-
                 final LayoutInflater inflater = LayoutInflater.from(context);
                 View view = inflater.inflate(R.layout.network_alert_notification, null, false);
 
@@ -61,16 +58,14 @@ public class NetworkBroadcast extends BroadcastReceiver {
                 // caught below as well.
                 LinearLayout rootView = (LinearLayout) view;
 
-                DialogBuilder positiveDialogMessage = new DialogBuilder(context);
-                DialogParams dialog = positiveDialogMessage.params;
-
-                dialog.view = rootView;
+                DialogBuilder builder = new DialogBuilder(context);
+                builder.params.view = rootView;
 
                 // Back press and outside taps do not close the dialog. Try Again is the only
                 // control wired here.
-                positiveDialogMessage.setCancelable(false);
+                builder.setCancelable(false);
 
-                alertDialog = positiveDialogMessage.create();
+                AppDialog alertDialog = builder.create();
                 alertDialog.show();
 
                 // The listener gets the receiver, context and dialog, so it can act on this
